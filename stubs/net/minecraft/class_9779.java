@@ -1,0 +1,4 @@
+// Stand-in for the game's frame timing.
+package net.minecraft;
+
+public class class_9779 {}
