@@ -81,7 +81,7 @@ class ElytraWarnTest {
 		client.field_1755 = "screen";
 		assertFalse(pressY().contains("ElytraWarn"));
 		client.field_1755 = null;
-		if (ticks(2).contains("Off")) pressY();
+		assertFalse(ticks(2).contains("Off"));
 	}
 
 	@Test

@@ -89,6 +89,7 @@ public class ElytraWarnClient implements ClientModInitializer {
             } else {
                 // Cleared so a key still held when field_1755 turns null counts as a fresh press.
                 toggleWasDown = false;
+                GLFW.glfwGetKey(handle, TOGGLE_KEY); // drops a latched press
             }
 
             if (!enabled) {
