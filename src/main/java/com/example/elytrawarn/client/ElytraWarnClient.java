@@ -124,7 +124,7 @@ public class ElytraWarnClient implements ClientModInitializer {
             }
 
             // Fraction left, e.g. max 432 and 400 damage gives 32/432, about 0.074, shown as 7%.
-            float remaining = (float) (max - chest.method_7919()) / (float) max;
+            float remaining = (float) (max - chest.method_7919()) / max;
 
             if (remaining <= WARN_THRESHOLD) {
                 warningActive = true;
@@ -166,7 +166,7 @@ public class ElytraWarnClient implements ClientModInitializer {
             class_2960 id = class_2960.method_12829(ALERT_SOUND_ID);
             if (id == null) return;
 
-            class_3414 ev = (class_3414) class_7923.field_41172.method_63535(id);
+            class_3414 ev = class_7923.field_41172.method_63535(id);
             if (ev == null) return;
 
             // Played at the player's position with volume 0.9 and pitch 1.4.
